@@ -1,0 +1,3 @@
+package com.pridalio.android.gamebase.base.push.data
+
+class GamebaseNotificationOptions

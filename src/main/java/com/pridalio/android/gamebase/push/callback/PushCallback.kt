@@ -1,0 +1,3 @@
+package com.pridalio.android.gamebase.push.callback
+
+interface PushCallback
