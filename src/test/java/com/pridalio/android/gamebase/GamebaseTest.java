@@ -96,6 +96,18 @@ public class GamebaseTest {
     }
 
     @Test
+    public void aHandlerAddedDuringDispatchDoesNotStopTheRest() throws Exception {
+        GamebaseEventHandlerManager.addHandler(message -> {
+            record("adding " + message.getCategory());
+            GamebaseEventHandlerManager.addHandler(handler("added"));
+        });
+        GamebaseEventHandlerManager.addHandler(handler("second"));
+        GamebaseEventHandlerManager.dispatchEvent(new GamebaseEventMessage("login", null));
+        awaitCalls(2);
+        assertEquals(List.of("adding login@main", "second login@main"), calls);
+    }
+
+    @Test
     public void removeDropsTheFirstMatchOnlyAndClearDropsAll() throws Exception {
         GamebaseEventHandler repeated = handler("repeated");
         GamebaseEventHandlerManager.addHandler(repeated);

@@ -3,6 +3,7 @@ package com.pridalio.android.gamebase.event
 import android.support.annotation.Keep
 import com.pridalio.android.gamebase.base.coroutine.GamebaseScope
 import com.pridalio.android.gamebase.event.data.GamebaseEventMessage
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ object GamebaseEventHandlerManager {
     /**
      * Duplicates are allowed; remove drops only the first matching entry.
      */
-    private val handlers = ArrayList<GamebaseEventHandler>()
+    private val handlers = CopyOnWriteArrayList<GamebaseEventHandler>()
 
     @JvmStatic
     fun addHandler(handler: GamebaseEventHandler) {
