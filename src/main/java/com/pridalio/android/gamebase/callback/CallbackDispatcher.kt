@@ -2,7 +2,6 @@
 
 package com.pridalio.android.gamebase.callback
 
-import android.os.Looper
 import com.pridalio.android.gamebase.GamebaseCallback
 import com.pridalio.android.gamebase.GamebaseDataCallback
 import com.pridalio.android.gamebase.base.GamebaseException
@@ -14,12 +13,10 @@ import com.pridalio.android.gamebase.base.auth.AuthProviderProfile
  * Calls the callback on the current thread before returning; a null callback is silently skipped.
  */
 fun <T> dispatchData(callback: GamebaseDataCallback<T>?, data: T?, error: GamebaseException?) {
-    Looper.getMainLooper()
     callback?.onCallback(data, error)
 }
 
 fun dispatch(callback: GamebaseCallback?, error: GamebaseException?) {
-    Looper.getMainLooper()
     callback?.onCallback(error)
 }
 
@@ -27,16 +24,13 @@ fun dispatch(callback: GamebaseCallback?, error: GamebaseException?) {
  * The credential and profile are passed through unchanged, even when null.
  */
 fun dispatchAuthSuccess(callback: AuthProvider.AuthCallback?, credential: AuthCredential?, profile: AuthProviderProfile?) {
-    Looper.getMainLooper()
     callback?.onAuthSuccess(credential, profile)
 }
 
 fun dispatchAuthComplete(callback: AuthProvider.AuthCallback?) {
-    Looper.getMainLooper()
     callback?.onAuthComplete()
 }
 
 fun dispatchAuthError(callback: AuthProvider.AuthCallback?, error: GamebaseException?) {
-    Looper.getMainLooper()
     callback?.onAuthError(error)
 }
