@@ -35,7 +35,7 @@ object GamebaseEventHandlerManager {
     @JvmStatic
     fun clearHandlers() {
         // Empties the list; handlers registered again later will receive events.
-        handlers.removeAll(handlers)
+        handlers.clear()
     }
 
     @JvmStatic
