@@ -43,9 +43,9 @@ object GamebaseEventHandlerManager {
         // Returns at once; handlers run later on the main thread, one after another in
         // registration order.
         GamebaseScope.Launcher.launch("GamebaseEventHandlerManager.notify") {
-            handlers.forEach { it ->
+            handlers.forEach { handler ->
                 withContext(Dispatchers.Main) {
-                    it.onReceive(message)
+                    handler.onReceive(message)
                 }
             }
         }
