@@ -64,7 +64,7 @@ public class SDKBaseActivity extends GamebaseMainActivity {
 
 			// Prefer the String overload, fall back to the no-argument one
 			try {
-				Method m = sdkClass.getMethod(functionName, new Class[]{String.class});
+				Method m = sdkClass.getMethod(functionName, String.class);
 				// invoke with a null receiver only works for static methods. An instance method
 				// throws here and is reported as code 4.
 				returnObj = m.invoke(null, parameter);
