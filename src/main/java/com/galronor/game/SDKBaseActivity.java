@@ -194,10 +194,10 @@ public class SDKBaseActivity extends GamebaseMainActivity {
 			PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
 			String[] requestPermissions = pi.requestedPermissions;
 			Log.e(tag, "permissions size is: " + (requestPermissions == null ? 0 : requestPermissions.length));
-			for (String modePermission : requestPermissions) {
-				Log.e(tag, "Permission: " + modePermission);
+			for (String requestedPermission : requestPermissions) {
+				Log.e(tag, "Permission: " + requestedPermission);
 				// Each permission is prefixed with "+", giving e.g. "Permission is: +A+B".
-				permission = String.format("%s+%s", permission, modePermission);
+				permission = String.format("%s+%s", permission, requestedPermission);
 			}
 		} catch (Exception e) {
 			OnFunctionError("getPermissions", null, e);
