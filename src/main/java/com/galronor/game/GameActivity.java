@@ -25,7 +25,7 @@ public class GameActivity extends SDKBaseActivity {
      * become event values. Any failure is only printed, and the method always returns null.
      */
     public static String afTracking(String data){
-        Map<String, Object> eventValue = new HashMap<String, Object>();
+        Map<String, Object> eventValue = new HashMap<>();
         try{
             JSONObject dataObj = new JSONObject(data);
             String eventName = dataObj.getString("code");
