@@ -10,18 +10,18 @@ import com.pridalio.android.gamebase.base.validation.ValidateDecorator
 class InternalReportValidateDecorator(val internalReport: GamebaseInternalReport) : ValidateDecorator() {
 
     override fun validate(exception: Exception) {
-        var stackTraceElement = "exception.stackTrace[1] is null"
+        var caller = "exception.stackTrace[1] is null"
 
         // Describe the caller of the failed validation; keep the default text if it is unavailable.
         try {
             val element = exception.stackTrace[1]!!
             // For example "com.example.Foo.bar(line : 42)"; the frame at index 1 is one call below
             // the top.
-            stackTraceElement = element.className + "." + element.methodName + "(line : " + element.lineNumber + ")"
+            caller = element.className + "." + element.methodName + "(line : " + element.lineNumber + ")"
         } catch (e: Exception) {
         }
 
-        internalReport.report("InternalReportValidateDecorator", "Validation of parameter failed.", GamebaseError.newError(stackTraceElement, 3, exception))
+        internalReport.report("InternalReportValidateDecorator", "Validation of parameter failed.", GamebaseError.newError(caller, 3, exception))
     }
 
 }
